@@ -1,0 +1,84 @@
+package V0;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.io.IOException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The Bluetooth plugin's state: the adapter, the open connections and the pending replies. */
+public final class d {
+
+    static final int PERMISSION_REQUEST_CODE = 7;
+    static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= 31
+            ? new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[] {Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                    Manifest.permission.ACCESS_FINE_LOCATION};
+
+    public final Context a;
+    public final PermissionRequester b;
+    public final BluetoothAdapter c;
+    public final ConcurrentHashMap<Integer, BluetoothSocket> d = new ConcurrentHashMap<>();
+    public final AtomicInteger e = new AtomicInteger();
+    // The discovery event sink, handed in by the host.
+    public A2.i_2 f;
+    public BroadcastReceiver g_2;
+    public A2.p_2 h;
+
+    public d(Context context, Activity activity) {
+        this.a = context;
+        this.b = new PermissionRequester(activity);
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        this.c = manager != null ? manager.getAdapter() : null;
+    }
+
+    public void a(int connectionId) {
+        BluetoothSocket socket = d.remove(connectionId);
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // The connection is dropped either way
+            }
+        }
+    }
+
+    public boolean c() {
+        for (String permission : PERMISSIONS) {
+            if (a.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void d() {
+        if (g_2 != null) {
+            a.unregisterReceiver(g_2);
+            g_2 = null;
+        }
+    }
+
+    // The activity hands its permission result here; the pending reply is answered once.
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != PERMISSION_REQUEST_CODE || h == null) {
+            return false;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+        }
+        A2.p_2 pending = h;
+        h = null;
+        pending.b(granted ? "granted" : "denied");
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the camera library's camera repository.
+package E;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class L_2 {
+
+    public final Object a = new Object();
+    public final Map<String, E_2> b = new LinkedHashMap<>();
+    public final Set<E_2> c = new HashSet<>();
+    public V.l_2 d;
+    public V.i_2 e;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a listener registry key.
+package S;
+
+public final class a_2 {
+}
