@@ -7,12 +7,10 @@ public final class d0_2 {
 
     public final Object S = new Object();
     public int U;
-    public a0_2 analyzed;
 
     public void e(k0_2 imageReader) {
         a0_2 image = imageReader.acquireLatestImage();
         if (image != null) {
-            analyzed = image;
             image.close();
         }
     }
