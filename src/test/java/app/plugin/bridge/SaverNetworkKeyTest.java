@@ -66,7 +66,6 @@ public class SaverNetworkKeyTest {
             }
         };
         new DeferredTask(18, callback).run();
-        shadowOf(manager).setDefaultNetworkActive(false);
         shadowOf(manager).setActiveNetworkInfo(null);
         new DeferredTask(18, callback).run();
         assertEquals(Arrays.asList(Arrays.asList("wifi", "vpn"), Arrays.asList("none")), events);
