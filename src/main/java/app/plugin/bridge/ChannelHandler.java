@@ -333,7 +333,11 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
                                         return;
                                     }
                                     // Only one pending permission result is kept. A second request
-                                    // made before the first is answered replaces it in h.
+                                    // made before the first is answered is refused at once.
+                                    if (plugin.h != null) {
+                                        result.a("PERM_PENDING", "权限请求进行中", null);
+                                        return;
+                                    }
                                     plugin.h = result;
                                     plugin.b.m();
                                     return;
