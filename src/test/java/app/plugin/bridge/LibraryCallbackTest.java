@@ -87,6 +87,7 @@ public class LibraryCallbackTest {
         });
         dispatcher.f.add(failing);
         new DeferredTask(17, dispatcher).run();
+        assertEquals(Arrays.asList("first"), ran);
         assertEquals(Arrays.asList(failing), dispatcher.f);
         dispatcher.l = null;
         try {
