@@ -6,6 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /** Kind 1: the Bluetooth plugin's discovery receiver. */
 public final class g extends BroadcastReceiver {
 
@@ -25,8 +28,8 @@ public final class g extends BroadcastReceiver {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             if (device != null && plugin.f != null) {
                 String name = device.getName();
-                plugin.f.a(M2.u_2.b(new L2.b_2("address", device.getAddress()),
-                        new L2.b_2("name", name != null ? name : "未知设备")));
+                plugin.f.a(MapsKt.mapOf(new Pair<>("address", device.getAddress()),
+                        new Pair<>("name", name != null ? name : "未知设备")));
             }
         } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
             plugin.d();

@@ -15,9 +15,6 @@ import E.k0_2;
 
 import M.m_2;
 
-import M2.r_2;
-import M2.u_2;
-
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -31,6 +28,12 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -226,7 +229,7 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
         Object owner = this.target;
         switch (variant) {
             case 7:
-                X2.g.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 V0.d plugin = (V0.d) owner;
                 try {
                     String method = (String) call.T;
@@ -355,20 +358,20 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
                                     if (bondedDevices != null) {
                                         // Each bonded device becomes a map of address and name,
                                         // and a null name gets a placeholder. A null bonded set
-                                        // answers r_2.S instead of a list.
-                                        ArrayList deviceList = new ArrayList(M2.l_2.d(bondedDevices));
+                                        // answers Kotlin's empty list.
+                                        ArrayList deviceList = new ArrayList(CollectionsKt.collectionSizeOrDefault(bondedDevices, 10));
                                         for (BluetoothDevice bluetoothDevice : bondedDevices) {
                                             String deviceAddress = bluetoothDevice.getAddress();
-                                            L2.b_2 addressPair = new L2.b_2("address", deviceAddress);
+                                            Pair addressPair = new Pair("address", deviceAddress);
                                             String name = bluetoothDevice.getName();
                                             if (name == null) {
                                                 name = "未知设备";
                                             }
-                                            deviceList.add(u_2.b(addressPair, new L2.b_2("name", name)));
+                                            deviceList.add(MapsKt.mapOf(addressPair, new Pair("name", name)));
                                         }
                                         devices = deviceList;
                                     } else {
-                                        devices = r_2.S;
+                                        devices = EmptyList.INSTANCE;
                                     }
                                     result.b(devices);
                                     return;
@@ -423,11 +426,11 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
                     return;
                 }
             default:
-                X2.g.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 B2.b_2 imageSaver = (B2.b_2) owner;
                 // This handler answers only saveImage. Null bytes or name are rejected before f0
                 // is called, and anything f0 throws is reported as SAVE_FAILED.
-                if (!X2.g.a((String) call.T, "saveImage")) {
+                if (!Intrinsics.areEqual((String) call.T, "saveImage")) {
                     result.c();
                     return;
                 }

@@ -39,6 +39,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import k.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import r.B_2;
 import r.U_2;
 import r.m0_2;
@@ -232,7 +234,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 16:
                 E_2 lifecycleOwner = (E_2) this.target;
-                X2.g.e(lifecycleOwner, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 int resumedCount = lifecycleOwner.T;
                 t_2 lifecycleRegistry = lifecycleOwner.X;
                 // With T at 0, ON_PAUSE is dispatched and U records it. ON_STOP follows only when
