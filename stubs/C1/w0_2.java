@@ -1,4 +1,4 @@
-// Stand-in for the futures library's direct executor.
+// Stand-in for the camera library's direct executor.
 package C1;
 
 import java.util.concurrent.Executor;

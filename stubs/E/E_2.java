@@ -1,13 +1,21 @@
 // Stand-in for a camera (a device): release() answers a future that the device completes once closed.
 package E;
 
-public final class E_2 {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-    public final V.l_2 a = new V.l_2();
-    public int releases;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public J1.a_2 release() {
-        releases++;
-        return a;
+public final class E_2 implements CallbackToFutureAdapter.Resolver<Object> {
+
+    public CallbackToFutureAdapter.Completer<Object> a;
+
+    public ListenableFuture<Object> release() {
+        return CallbackToFutureAdapter.getFuture(this);
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
+        a = completer;
+        return "release";
     }
 }

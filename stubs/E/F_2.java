@@ -1,6 +1,8 @@
 // Stand-in for the camera library's small runnables; kind picks the behaviour.
 package E;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class F_2 implements Runnable {
 
     public final int kind;
@@ -31,11 +33,11 @@ public final class F_2 implements Runnable {
                 return;
             case 23:
                 ((r.l_2) a).sessionConfigUpdates++;
-                ((V.i_2) b).a(null);
+                ((CallbackToFutureAdapter.Completer) b).set(null);
                 return;
             case 28:
                 A0.b_2 fetcher = (A0.b_2) a;
-                ((V.i_2) b).a(fetcher.a);
+                ((CallbackToFutureAdapter.Completer) b).set(fetcher.a);
                 return;
             default:
                 // A camera is released: once the last one is, the deinit future completes.
@@ -43,7 +45,7 @@ public final class F_2 implements Runnable {
                 synchronized (repository.a) {
                     repository.c.remove(b);
                     if (repository.c.isEmpty()) {
-                        repository.e.a(null);
+                        repository.e.set(null);
                         repository.d = null;
                         repository.e = null;
                     }

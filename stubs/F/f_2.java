@@ -1,6 +1,8 @@
 // Stand-in for a futures-library function: a completed future of what it makes from its input.
 package F;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import java.util.function.Function;
 
 public final class f_2 {
@@ -12,8 +14,8 @@ public final class f_2 {
     }
 
     public Object g(Object input) {
-        V.l_2 future = new V.l_2();
-        future.complete(a.apply(input));
+        ResolvableFuture<Object> future = ResolvableFuture.create();
+        future.set(a.apply(input));
         return future;
     }
 }

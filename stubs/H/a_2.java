@@ -1,7 +1,9 @@
-// Stand-in for the futures library's async function.
+// Stand-in for the camera library's async function.
 package H;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface a_2 {
 
-    J1.a_2 apply(Object input);
+    ListenableFuture apply(Object input);
 }

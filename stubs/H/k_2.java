@@ -1,14 +1,13 @@
-// Stand-in for the futures library's already completed future.
+// Stand-in for the camera library's already completed future.
 package H;
 
-import java.util.concurrent.Executor;
+import androidx.concurrent.futures.ResolvableFuture;
 
-public final class k_2 implements J1.a_2 {
+public final class k_2 {
 
-    public static final J1.a_2 U = new k_2();
+    public static final ResolvableFuture<Object> U = ResolvableFuture.create();
 
-    @Override
-    public void a(Runnable listener, Executor executor) {
-        executor.execute(listener);
+    static {
+        U.set(null);
     }
 }

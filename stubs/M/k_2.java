@@ -1,7 +1,9 @@
 // Stand-in for the camera library's settable future.
 package M;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class k_2 {
 
-    public V.i_2 p;
+    public CallbackToFutureAdapter.Completer<Object> p;
 }

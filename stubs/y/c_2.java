@@ -1,6 +1,8 @@
 // Stand-in for a camera-library runnable; kind 1 completes CameraX's shutdown.
 package y;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class c_2 implements Runnable {
 
     public final int kind;
@@ -16,7 +18,7 @@ public final class c_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            ((V.i_2) b).a(null);
+            ((CallbackToFutureAdapter.Completer) b).set(null);
         }
     }
 }

@@ -4,7 +4,6 @@ import A2.p_2;
 import A2.q_2;
 
 import C1.A6;
-import C1.Z4;
 import C1.u0_2;
 import C1.w0_2;
 
@@ -20,6 +19,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.IntentFilter;
 import android.util.Log;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,7 +54,7 @@ import y.w_2;
  * cast to the type that behaviour expects, so a kind paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1.d, H1.c_2, F_2, A2.d {
+public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resolver, H.a_2, q_2, H1.e_2, H1.d, H1.c_2, F_2, A2.d {
 
     public final int kind;
     public final Object target;
@@ -110,7 +113,7 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
     }
 
     @Override
-    public final Object Q(V.i_2 completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Every case returns a label string for the completer. Case 1 is the attacher used by the
         // shutdown branch below: it parks the completer in repository.e under lock a so the deinit
         // future can be completed later.
@@ -145,30 +148,30 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
                 w_2 cameraX = (w_2) this.target;
                 cameraX.n.e();
                 L_2 cameraRepository = cameraX.a;
-                J1.a_2 shutdownFuture = null;
+                ListenableFuture shutdownFuture = null;
                 synchronized (cameraRepository.a) {
                     // With no cameras registered, the call reuses the pending deinit future, or
                     // H.k_2.U when none is pending. No new future is created.
                     if (cameraRepository.b.isEmpty()) {
-                        J1.a_2 pendingFuture = cameraRepository.d;
-                        J1.a_2 immediateFuture = H.k_2.U;
+                        ListenableFuture pendingFuture = cameraRepository.d;
+                        ListenableFuture immediateFuture = H.k_2.U;
                         if (pendingFuture == null) {
                             pendingFuture = immediateFuture;
                         }
                         shutdownFuture = pendingFuture;
                     } else {
-                        V.l_2 deinitFuture = cameraRepository.d;
+                        ListenableFuture deinitFuture = cameraRepository.d;
                         // The deinit future is created only when d is null, so a repeated shutdown
                         // keeps the completer that earlier callers are already waiting on.
                         if (deinitFuture == null) {
-                            deinitFuture = Z4.a(new ChannelHandler(1, cameraRepository));
+                            deinitFuture = CallbackToFutureAdapter.getFuture(new ChannelHandler(1, cameraRepository));
                             cameraRepository.d = deinitFuture;
                         }
                         // Cameras are added to c before their release starts, and b is cleared
                         // only after every release has been requested.
                         cameraRepository.c.addAll(cameraRepository.b.values());
                         for (E_2 camera : (Collection<E_2>) cameraRepository.b.values()) {
-                            camera.release().a(new E.F_2(cameraRepository, camera), w0_2.a());
+                            camera.release().addListener(new E.F_2(cameraRepository, camera), w0_2.a());
                         }
                         cameraRepository.b.clear();
                         shutdownFuture = deinitFuture;
@@ -176,7 +179,7 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
                 }
                 // The outer completer is finished by y.c_2 on executor cameraX.d once the chosen
                 // shutdown future completes.
-                shutdownFuture.a(new y.c_2(1, cameraX, completer), cameraX.d);
+                shutdownFuture.addListener(new y.c_2(1, cameraX, completer), cameraX.d);
                 return "CameraX shutdownInternal";
         }
     }
@@ -209,8 +212,8 @@ public final class ChannelHandler implements j0_2, V.j_2, H.a_2, q_2, H1.e_2, H1
     }
 
     @Override
-    public final J1.a_2 apply(Object input) {
-        return (J1.a_2) ((F.f_2) this.target).g(input);
+    public final ListenableFuture apply(Object input) {
+        return (ListenableFuture) ((F.f_2) this.target).g(input);
     }
 
     @Override

@@ -14,8 +14,6 @@ import E.l0_2;
 
 import M.m_2;
 
-import V.l_2;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraDevice;
@@ -24,8 +22,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Trace;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.t_2;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -162,10 +163,10 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 4:
-                ((l_2) this.target).cancel(true);
+                ((ListenableFuture) this.target).cancel(true);
                 return;
             case 5:
-                ((V.i_2) this.target).a(null);
+                ((CallbackToFutureAdapter.Completer) this.target).set(null);
                 return;
             case 6:
                 ((ScheduledFuture) this.target).cancel(true);

@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.camera2.CameraManager;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
@@ -60,24 +65,24 @@ public class CameraCallbackTest {
     @Test
     public void resolversKeepOrCompleteTheirCompleter() throws Exception {
         M.k_2 settable = new M.k_2();
-        C1.Z4.a(new ChannelHandler(3, settable));
+        CallbackToFutureAdapter.getFuture(new ChannelHandler(3, settable));
         M.m_2 surface = new M.m_2();
-        V.l_2 closeFuture = C1.Z4.a(new ChannelHandler(4, surface));
+        ListenableFuture closeFuture = CallbackToFutureAdapter.getFuture(new ChannelHandler(4, surface));
         new DeferredTask(7, surface).run();
         r.j_2 listener = new r.j_2();
-        C1.Z4.a(new ChannelHandler(18, listener));
+        ListenableFuture requestFuture = CallbackToFutureAdapter.getFuture(new ChannelHandler(18, listener));
         assertTrue(settable.p != null && listener.c != null);
+        assertTrue(requestFuture.toString().contains("RequestCompleteListener[" + listener + "]"));
         assertTrue(surface.closed && closeFuture.isDone());
 
         r.l_2 camera = new r.l_2();
         camera.c = DIRECT;
-        assertTrue(C1.Z4.a(new ChannelHandler(14, camera)).isDone());
+        assertTrue(CallbackToFutureAdapter.getFuture(new ChannelHandler(14, camera)).isDone());
         assertEquals(1, camera.sessionConfigUpdates);
         A0.b_2 fetcher = new A0.b_2();
         fetcher.a = "available";
         fetcher.b = DIRECT;
-        assertEquals("available", C1.Z4.a(new ChannelHandler(16, fetcher)).get());
-        assertEquals("FetchData for CameraAvailability", new ChannelHandler(16, fetcher).Q(new V.i_2(new V.l_2())));
+        assertEquals("available", CallbackToFutureAdapter.getFuture(new ChannelHandler(16, fetcher)).get());
     }
 
     @Test
@@ -88,20 +93,20 @@ public class CameraCallbackTest {
         repository.b.put("0", front);
         repository.b.put("1", back);
         y.w_2 cameraX = new y.w_2(repository, DIRECT);
-        V.l_2 shutdown = C1.Z4.a(new ChannelHandler(0, cameraX));
-        V.l_2 deinit = repository.d;
+        ListenableFuture shutdown = CallbackToFutureAdapter.getFuture(new ChannelHandler(0, cameraX));
+        ListenableFuture deinit = repository.d;
         repository.b.put("2", new E.E_2());
-        V.l_2 again = C1.Z4.a(new ChannelHandler(0, cameraX));
+        ListenableFuture again = CallbackToFutureAdapter.getFuture(new ChannelHandler(0, cameraX));
         assertSame(deinit, repository.d);
         assertTrue(cameraX.n.stopped && repository.b.isEmpty());
-        front.a.complete(null);
+        front.a.set(null);
         assertFalse(shutdown.isDone());
-        back.a.complete(null);
+        back.a.set(null);
         assertFalse(again.isDone());
-        repository.c.iterator().next().a.complete(null);
+        repository.c.iterator().next().a.set(null);
         assertTrue(shutdown.isDone() && again.isDone());
         assertNull(repository.d);
-        assertTrue(C1.Z4.a(new ChannelHandler(0, new y.w_2(new E.L_2(), DIRECT))).isDone());
+        assertTrue(CallbackToFutureAdapter.getFuture(new ChannelHandler(0, new y.w_2(new E.L_2(), DIRECT))).isDone());
     }
 
     @Test
@@ -141,11 +146,12 @@ public class CameraCallbackTest {
 
     @Test
     public void smallCameraCallbacks() {
-        V.l_2 future = new V.l_2();
+        ResolvableFuture<Object> future = ResolvableFuture.create();
         new DeferredTask(4, future).run();
         assertTrue(future.isCancelled());
-        V.l_2 completed = new V.l_2();
-        new DeferredTask(5, new V.i_2(completed)).run();
+        M.k_2 settable = new M.k_2();
+        ListenableFuture completed = CallbackToFutureAdapter.getFuture(new ChannelHandler(3, settable));
+        new DeferredTask(5, settable.p).run();
         assertTrue(completed.isDone());
         M.d pending = new M.d();
         new DeferredTask(8, pending).run();

@@ -156,7 +156,7 @@ public class LibraryCallbackTest {
     }
 
     @Test
-    public void forwardersAndTaskListeners() {
+    public void forwardersAndTaskListeners() throws Exception {
         app.plugin.bridge.k_2 target = new app.plugin.bridge.k_2();
         new DeferredTask(1, target).run();
         assertEquals(1, target.calls);
@@ -185,7 +185,7 @@ public class LibraryCallbackTest {
             }
         });
         new ChannelHandler(0, function).i("ignored");
-        assertEquals("hi!", ((V.l_2) new ChannelHandler(0, function).apply("hi")).join());
+        assertEquals("hi!", new ChannelHandler(0, function).apply("hi").get());
         l2.m_2 failure = new l2.m_2();
         new ChannelHandler(0, failure).p(new IllegalStateException("broken"));
         assertEquals("broken", failure.message);
