@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class t_2 {
 
-    public final List<k_2> events = new ArrayList<>();
+    public final List<Lifecycle.Event> events = new ArrayList<>();
 
-    public void e(k_2 event) {
+    public void e(Lifecycle.Event event) {
         events.add(event);
     }
 }

@@ -24,6 +24,7 @@ import android.os.Trace;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.E_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.t_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -243,10 +244,10 @@ public final class DeferredTask implements Runnable {
                 // pause.
                 if (resumedCount == 0) {
                     lifecycleOwner.U = true;
-                    lifecycleRegistry.e(androidx.lifecycle.k_2.ON_PAUSE);
+                    lifecycleRegistry.e(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.S == 0 && lifecycleOwner.U) {
-                    lifecycleRegistry.e(androidx.lifecycle.k_2.ON_STOP);
+                    lifecycleRegistry.e(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.V = true;
                 }
                 return;

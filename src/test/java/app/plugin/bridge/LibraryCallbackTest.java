@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,7 +67,7 @@ public class LibraryCallbackTest {
         process.S = 0;
         process.T = 1;
         new DeferredTask(16, process).run();
-        assertEquals(Arrays.asList(k_2.ON_PAUSE, k_2.ON_STOP), process.X.events);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), process.X.events);
         assertTrue(process.V);
 
         g2.e_2 dispatcher = new g2.e_2();
@@ -157,7 +157,7 @@ public class LibraryCallbackTest {
 
     @Test
     public void forwardersAndTaskListeners() throws Exception {
-        app.plugin.bridge.k_2 target = new app.plugin.bridge.k_2();
+        k_2 target = new k_2();
         new DeferredTask(1, target).run();
         assertEquals(1, target.calls);
         h_2 holder = new h_2();
