@@ -11,7 +11,7 @@ public final class PermissionRequester {
         this.activity = activity;
     }
 
-    public void m() {
-        activity.requestPermissions(d.PERMISSIONS, d.PERMISSION_REQUEST_CODE);
+    public void request() {
+        activity.requestPermissions(BluetoothPlugin.PERMISSIONS, BluetoothPlugin.PERMISSION_REQUEST_CODE);
     }
 }

@@ -233,7 +233,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
         switch (variant) {
             case 7:
                 Intrinsics.checkNotNullParameter(call, "call");
-                V0.d plugin = (V0.d) owner;
+                V0.BluetoothPlugin plugin = (V0.BluetoothPlugin) owner;
                 try {
                     String method = (String) call.T;
                     if (method != null) {
@@ -251,7 +251,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                     int writeId = writeIdArg != null ? writeIdArg.intValue() : -1;
                                     byte[] bytes = (byte[]) call.a("bytes");
                                     try {
-                                        ConcurrentHashMap connections = plugin.d;
+                                        ConcurrentHashMap connections = plugin.connections;
                                         BluetoothSocket socket = (BluetoothSocket) connections.get(writeId);
                                         if (socket != null && socket.isConnected()) {
                                             OutputStream outputStream = socket.getOutputStream();
@@ -268,10 +268,10 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                         result.a("NOT_CONNECTED", "连接已断开", null);
                                         return;
                                     } catch (IOException e) {
-                                        // The failed connection is torn down through a(writeId)
+                                        // The failed connection is torn down through disconnect
                                         // before WRITE_FAIL is reported, so the id is not left
                                         // pointing at a socket that has already failed.
-                                        plugin.a(writeId);
+                                        plugin.disconnect(writeId);
                                         result.a("WRITE_FAIL", e.getMessage() != null ? e.getMessage() : "写入失败", null);
                                         return;
                                     }
@@ -279,8 +279,8 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                 break;
                             case 139599958:
                                 if (method.equals("cancelDiscovery")) {
-                                    plugin.d();
-                                    BluetoothAdapter cancelAdapter = plugin.c;
+                                    plugin.unregisterDiscoveryReceiver();
+                                    BluetoothAdapter cancelAdapter = plugin.adapter;
                                     if (cancelAdapter != null) {
                                         cancelAdapter.cancelDiscovery();
                                     }
@@ -291,7 +291,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                             case 530405532:
                                 if (method.equals("disconnect")) {
                                     Integer disconnectIdArg = (Integer) call.a("connectionId");
-                                    plugin.a(disconnectIdArg != null ? disconnectIdArg.intValue() : -1);
+                                    plugin.disconnect(disconnectIdArg != null ? disconnectIdArg.intValue() : -1);
                                     result.b(null);
                                     return;
                                 }
@@ -299,7 +299,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                             case 599209215:
                                 if (method.equals("isConnected")) {
                                     Integer queriedIdArg = (Integer) call.a("connectionId");
-                                    BluetoothSocket queriedSocket = (BluetoothSocket) plugin.d.get(queriedIdArg != null ? queriedIdArg.intValue() : -1);
+                                    BluetoothSocket queriedSocket = (BluetoothSocket) plugin.connections.get(queriedIdArg != null ? queriedIdArg.intValue() : -1);
                                     result.b(Boolean.valueOf(queriedSocket != null && queriedSocket.isConnected()));
                                     return;
                                 }
@@ -315,7 +315,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                         address = "";
                                     }
                                     if (address.length() != 0) {
-                                        BluetoothAdapter connectAdapter = plugin.c;
+                                        BluetoothAdapter connectAdapter = plugin.adapter;
                                         BluetoothDevice remoteDevice = connectAdapter != null ? connectAdapter.getRemoteDevice(address) : null;
                                         if (remoteDevice == null) {
                                             result.a("DEVICE_NULL", "无法获取设备: ".concat(address), null);
@@ -324,7 +324,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                             // The connect work runs on a new thread that holds
                                             // `result`, so this method returns without answering.
                                             // That runnable must answer exactly once.
-                                            new Thread(new E.a_2(plugin, remoteDevice, result, 7)).start();
+                                            new Thread(new E.ConnectTask(plugin, remoteDevice, result, 7)).start();
                                             return;
                                         }
                                     }
@@ -334,28 +334,28 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                 break;
                             case 1669188213:
                                 if (method.equals("requestPermissions")) {
-                                    if (plugin.c()) {
+                                    if (plugin.hasPermissions()) {
                                         result.b("granted");
                                         return;
                                     }
                                     // Only one pending permission result is kept. A second request
                                     // made before the first is answered is refused at once.
-                                    if (plugin.h != null) {
+                                    if (plugin.pendingPermissionResult != null) {
                                         result.a("PERM_PENDING", "权限请求进行中", null);
                                         return;
                                     }
-                                    plugin.h = result;
-                                    plugin.b.m();
+                                    plugin.pendingPermissionResult = result;
+                                    plugin.permissionRequester.request();
                                     return;
                                 }
                                 break;
                             case -1683323867:
                                 if (method.equals("getBondedDevices")) {
-                                    if (!plugin.c()) {
+                                    if (!plugin.hasPermissions()) {
                                         result.a("NO_PERM", "缺少蓝牙权限", null);
                                         return;
                                     }
-                                    BluetoothAdapter bondedAdapter = plugin.c;
+                                    BluetoothAdapter bondedAdapter = plugin.adapter;
                                     Set<BluetoothDevice> bondedDevices = bondedAdapter != null ? bondedAdapter.getBondedDevices() : null;
                                     Object devices;
                                     if (bondedDevices != null) {
@@ -382,21 +382,21 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                 break;
                             case 2105594551:
                                 if (method.equals("isEnabled")) {
-                                    BluetoothAdapter enabledAdapter = plugin.c;
+                                    BluetoothAdapter enabledAdapter = plugin.adapter;
                                     result.b(Boolean.valueOf(enabledAdapter != null ? enabledAdapter.isEnabled() : false));
                                     return;
                                 }
                                 break;
                             case -1926215729:
                                 if (method.equals("isDiscovering")) {
-                                    BluetoothAdapter discoveringAdapter = plugin.c;
+                                    BluetoothAdapter discoveringAdapter = plugin.adapter;
                                     result.b(Boolean.valueOf(discoveringAdapter != null ? discoveringAdapter.isDiscovering() : false));
                                     return;
                                 }
                                 break;
                             case -475549842:
                                 if (method.equals("startDiscovery")) {
-                                    BluetoothAdapter discoveryAdapter = plugin.c;
+                                    BluetoothAdapter discoveryAdapter = plugin.adapter;
                                     if (discoveryAdapter == null || !discoveryAdapter.isEnabled()) {
                                         result.a("BT_OFF", "蓝牙未开启", null);
                                         return;
@@ -406,16 +406,16 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                     // or off, BT_OFF is answered before any of this runs.
                                     discoveryAdapter.cancelDiscovery();
                                     discoveryAdapter.startDiscovery();
-                                    // d() runs before a new receiver is stored in g_2, as in
-                                    // cancelDiscovery, so the previous g_2 is dealt with before it
+                                    // The old receiver is unregistered before a new one is
+                                    // stored, as in cancelDiscovery, so it is dealt with before it
                                     // is overwritten.
-                                    plugin.d();
-                                    I2.g discoveryReceiver = new I2.g(1, plugin);
-                                    plugin.g_2 = discoveryReceiver;
+                                    plugin.unregisterDiscoveryReceiver();
+                                    I2.DiscoveryReceiver discoveryReceiver = new I2.DiscoveryReceiver(1, plugin);
+                                    plugin.discoveryReceiver = discoveryReceiver;
                                     IntentFilter intentFilter = new IntentFilter();
                                     intentFilter.addAction("android.bluetooth.device.action.FOUND");
                                     intentFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
-                                    plugin.a.registerReceiver(plugin.g_2, intentFilter);
+                                    plugin.context.registerReceiver(plugin.discoveryReceiver, intentFilter);
                                     result.b(null);
                                     return;
                                 }
@@ -430,9 +430,9 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                 }
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                B2.b_2 imageSaver = (B2.b_2) owner;
-                // This handler answers only saveImage. Null bytes or name are rejected before f0
-                // is called, and anything f0 throws is reported as SAVE_FAILED.
+                B2.ImageSaver imageSaver = (B2.ImageSaver) owner;
+                // This handler answers only saveImage. Null bytes or name are rejected before saveImage
+                // is called, and anything it throws is reported as SAVE_FAILED.
                 if (!Intrinsics.areEqual((String) call.T, "saveImage")) {
                     result.c();
                     return;
@@ -444,7 +444,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                     return;
                 }
                 try {
-                    result.b(imageSaver.f0(imageBytes, fileName));
+                    result.b(imageSaver.saveImage(imageBytes, fileName));
                     return;
                 } catch (Exception e) {
                     result.a("SAVE_FAILED", e.getMessage(), null);

@@ -265,7 +265,7 @@ public final class DeferredTask implements Runnable {
                 i2.b_2 networkCallback = (i2.b_2) this.target;
                 A2.i_2 sink = networkCallback.T;
                 ConnectivityManager connectivityManager = (ConnectivityManager) networkCallback.S.T;
-                sink.a(B2.b_2.Z(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
+                sink.a(B2.ImageSaver.networkTypes(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
                 return;
             case 19:
                 ((io.flutter.plugin.platform.j_2) this.target).c(false);

@@ -39,7 +39,7 @@ public class BluetoothChannelTest {
 
     private Application app;
     private Activity activity;
-    private V0.d plugin;
+    private V0.BluetoothPlugin plugin;
     private ChannelHandler bluetooth;
 
     @Before
@@ -47,8 +47,8 @@ public class BluetoothChannelTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        plugin = new V0.d(app, activity);
-        shadowOf(plugin.c).setEnabled(true);
+        plugin = new V0.BluetoothPlugin(app, activity);
+        shadowOf(plugin.adapter).setEnabled(true);
         bluetooth = new ChannelHandler(7, plugin);
     }
 
@@ -75,16 +75,16 @@ public class BluetoothChannelTest {
     public void bondedDevicesAreListedWithAPlaceholderName() {
         BluetoothDevice named = ShadowBluetoothDevice.newInstance(ADDRESS);
         shadowOf(named).setName("Printer");
-        shadowOf(plugin.c).setBondedDevices(Collections.singleton(named));
+        shadowOf(plugin.adapter).setBondedDevices(Collections.singleton(named));
         assertEquals("[{address=00:11:22:33:44:55, name=Printer}]", String.valueOf(send("getBondedDevices").value));
-        shadowOf(plugin.c).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance(ADDRESS)));
+        shadowOf(plugin.adapter).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance(ADDRESS)));
         assertEquals("[{address=00:11:22:33:44:55, name=未知设备}]", String.valueOf(send("getBondedDevices").value));
     }
 
     @Test
     public void discoveryReportsFoundDevicesUntilItFinishes() {
         List<Object> found = new ArrayList<>();
-        plugin.f = new A2.i_2() {
+        plugin.discoverySink = new A2.i_2() {
             @Override
             public void a(Object event) {
                 found.add(event);
@@ -100,12 +100,12 @@ public class BluetoothChannelTest {
         assertEquals(ADDRESS, ((Map) found.get(0)).get("address"));
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(plugin.g_2);
+        assertNull(plugin.discoveryReceiver);
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
 
         send("startDiscovery");
         send("cancelDiscovery");
-        assertNull(plugin.g_2);
+        assertNull(plugin.discoveryReceiver);
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
         assertEquals(false, send("isDiscovering").value);
     }
@@ -114,7 +114,7 @@ public class BluetoothChannelTest {
     public void connectWriteAndDisconnect() throws Exception {
         Reply connected = send("connect", "address", ADDRESS).await();
         int id = (Integer) connected.value;
-        BluetoothSocket socket = plugin.d.get(id);
+        BluetoothSocket socket = plugin.connections.get(id);
         send("write", "connectionId", id, "bytes", new byte[] {1, 2, 3});
         byte[] received = new byte[3];
         shadowOf(socket).getOutputStreamSink().read(received);
@@ -134,13 +134,13 @@ public class BluetoothChannelTest {
         Reply failed = send("connect", "address", ADDRESS).await();
         assertEquals("CONNECT_FAIL", failed.code);
         assertEquals("refused", failed.message);
-        assertTrue(plugin.d.isEmpty());
+        assertTrue(plugin.connections.isEmpty());
 
         ShadowBluetoothDevice.reset();
         int id = (Integer) send("connect", "address", ADDRESS).await().value;
-        shadowOf(plugin.d.get(id)).getOutputStreamSink().close();
+        shadowOf(plugin.connections.get(id)).getOutputStreamSink().close();
         assertEquals("WRITE_FAIL", send("write", "connectionId", id, "bytes", new byte[] {1}).code);
-        assertTrue(plugin.d.isEmpty());
+        assertTrue(plugin.connections.isEmpty());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class BluetoothChannelTest {
         assertEquals("ERROR", send("connect", "address", "not an address").code);
         assertEquals("NOT_CONNECTED", send("write", "connectionId", 5, "bytes", new byte[] {1}).code);
         assertTrue(send("pair").notImplemented);
-        shadowOf(plugin.c).setEnabled(false);
+        shadowOf(plugin.adapter).setEnabled(false);
         assertEquals(false, send("isEnabled").value);
         assertEquals("BT_OFF", send("startDiscovery").code);
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);

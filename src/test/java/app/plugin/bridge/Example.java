@@ -29,14 +29,14 @@ public class Example {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        V0.d plugin = new V0.d(app, activity);
-        shadowOf(plugin.c).setEnabled(true);
+        V0.BluetoothPlugin plugin = new V0.BluetoothPlugin(app, activity);
+        shadowOf(plugin.adapter).setEnabled(true);
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(printer).setName("Printer");
-        shadowOf(plugin.c).setBondedDevices(new LinkedHashSet<>(Arrays.asList(
+        shadowOf(plugin.adapter).setBondedDevices(new LinkedHashSet<>(Arrays.asList(
                 printer, ShadowBluetoothDevice.newInstance("66:77:88:99:AA:BB"))));
         ChannelHandler bluetooth = new ChannelHandler(7, plugin);
-        ChannelHandler images = new ChannelHandler(0, new B2.b_2(app));
+        ChannelHandler images = new ChannelHandler(0, new B2.ImageSaver(app));
 
         print("isEnabled", Reply.send(bluetooth, Reply.call("isEnabled")));
         print("getBondedDevices", Reply.send(bluetooth, Reply.call("getBondedDevices")));

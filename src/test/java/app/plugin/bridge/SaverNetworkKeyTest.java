@@ -31,7 +31,7 @@ public class SaverNetworkKeyTest {
 
     @Test
     public void saveImageWritesTheFileToPictures() throws Exception {
-        ChannelHandler images = new ChannelHandler(0, new B2.b_2(app));
+        ChannelHandler images = new ChannelHandler(0, new B2.ImageSaver(app));
         byte[] bytes = {1, 2, 3};
         Reply saved = Reply.send(images, Reply.call("saveImage", "bytes", bytes, "name", "a.png"));
         File file = new File((String) saved.value);
@@ -41,7 +41,7 @@ public class SaverNetworkKeyTest {
 
     @Test
     public void saveImageErrors() throws Exception {
-        ChannelHandler images = new ChannelHandler(0, new B2.b_2(app));
+        ChannelHandler images = new ChannelHandler(0, new B2.ImageSaver(app));
         assertEquals("INVALID_ARGS", Reply.send(images, Reply.call("saveImage", "name", "a.png")).code);
         assertEquals("INVALID_ARGS", Reply.send(images, Reply.call("saveImage", "bytes", new byte[1])).code);
         assertEquals("SAVE_FAILED", Reply.send(images, Reply.call("saveImage", "bytes", new byte[1], "name", "no/such/dir.png")).code);

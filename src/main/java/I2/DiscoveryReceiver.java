@@ -10,29 +10,29 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /** Kind 1: the Bluetooth plugin's discovery receiver. */
-public final class g extends BroadcastReceiver {
+public final class DiscoveryReceiver extends BroadcastReceiver {
 
     public final int kind;
-    public final Object a;
+    public final Object target;
 
-    public g(int kind, Object a) {
+    public DiscoveryReceiver(int kind, Object target) {
         this.kind = kind;
-        this.a = a;
+        this.target = target;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        V0.d plugin = (V0.d) a;
+        V0.BluetoothPlugin plugin = (V0.BluetoothPlugin) target;
         String action = intent.getAction();
         if (BluetoothDevice.ACTION_FOUND.equals(action)) {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            if (device != null && plugin.f != null) {
+            if (device != null && plugin.discoverySink != null) {
                 String name = device.getName();
-                plugin.f.a(MapsKt.mapOf(new Pair<>("address", device.getAddress()),
+                plugin.discoverySink.a(MapsKt.mapOf(new Pair<>("address", device.getAddress()),
                         new Pair<>("name", name != null ? name : "未知设备")));
             }
         } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
-            plugin.d();
+            plugin.unregisterDiscoveryReceiver();
         }
     }
 }

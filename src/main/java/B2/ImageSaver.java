@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Saves images to the device's pictures, and names the connection types of a network. */
-public final class b_2 {
+public final class ImageSaver {
 
     private final Context context;
 
-    public b_2(Context context) {
+    public ImageSaver(Context context) {
         this.context = context;
     }
 
     // Writes the image into the public pictures folder, lets the gallery know, and answers its path.
-    public Object f0(byte[] bytes, String name) throws IOException {
+    public Object saveImage(byte[] bytes, String name) throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!pictures.isDirectory() && !pictures.mkdirs()) {
             throw new IOException("无法创建目录: " + pictures);
@@ -34,7 +34,7 @@ public final class b_2 {
         return image.getAbsolutePath();
     }
 
-    public static Object Z(NetworkCapabilities capabilities) {
+    public static Object networkTypes(NetworkCapabilities capabilities) {
         List<String> types = new ArrayList<>();
         if (capabilities != null) {
             if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {

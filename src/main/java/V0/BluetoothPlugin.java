@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The Bluetooth plugin's state: the adapter, the open connections and the pending replies. */
-public final class d {
+public final class BluetoothPlugin {
 
     static final int PERMISSION_REQUEST_CODE = 7;
     static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= 31
@@ -23,25 +23,25 @@ public final class d {
             : new String[] {Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.ACCESS_FINE_LOCATION};
 
-    public final Context a;
-    public final PermissionRequester b;
-    public final BluetoothAdapter c;
-    public final ConcurrentHashMap<Integer, BluetoothSocket> d = new ConcurrentHashMap<>();
-    public final AtomicInteger e = new AtomicInteger();
+    public final Context context;
+    public final PermissionRequester permissionRequester;
+    public final BluetoothAdapter adapter;
+    public final ConcurrentHashMap<Integer, BluetoothSocket> connections = new ConcurrentHashMap<>();
+    public final AtomicInteger lastConnectionId = new AtomicInteger();
     // The discovery event sink, handed in by the host.
-    public A2.i_2 f;
-    public BroadcastReceiver g_2;
-    public A2.p_2 h;
+    public A2.i_2 discoverySink;
+    public BroadcastReceiver discoveryReceiver;
+    public A2.p_2 pendingPermissionResult;
 
-    public d(Context context, Activity activity) {
-        this.a = context;
-        this.b = new PermissionRequester(activity);
+    public BluetoothPlugin(Context context, Activity activity) {
+        this.context = context;
+        this.permissionRequester = new PermissionRequester(activity);
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        this.c = manager != null ? manager.getAdapter() : null;
+        this.adapter = manager != null ? manager.getAdapter() : null;
     }
 
-    public void a(int connectionId) {
-        BluetoothSocket socket = d.remove(connectionId);
+    public void disconnect(int connectionId) {
+        BluetoothSocket socket = connections.remove(connectionId);
         if (socket != null) {
             try {
                 socket.close();
@@ -51,33 +51,33 @@ public final class d {
         }
     }
 
-    public boolean c() {
+    public boolean hasPermissions() {
         for (String permission : PERMISSIONS) {
-            if (a.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
         return true;
     }
 
-    public void d() {
-        if (g_2 != null) {
-            a.unregisterReceiver(g_2);
-            g_2 = null;
+    public void unregisterDiscoveryReceiver() {
+        if (discoveryReceiver != null) {
+            context.unregisterReceiver(discoveryReceiver);
+            discoveryReceiver = null;
         }
     }
 
     // The activity hands its permission result here; the pending reply is answered once.
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != PERMISSION_REQUEST_CODE || h == null) {
+        if (requestCode != PERMISSION_REQUEST_CODE || pendingPermissionResult == null) {
             return false;
         }
         boolean granted = grantResults.length > 0;
         for (int grantResult : grantResults) {
             granted &= grantResult == PackageManager.PERMISSION_GRANTED;
         }
-        A2.p_2 pending = h;
-        h = null;
+        A2.p_2 pending = pendingPermissionResult;
+        pendingPermissionResult = null;
         pending.b(granted ? "granted" : "denied");
         return true;
     }

@@ -12,7 +12,7 @@ import java.util.UUID;
  * The Bluetooth plugin's runnables; `kind` picks the behaviour. Kind 7 connects on its own thread
  * and answers once on the main thread through kind 8 (the connection id) or kind 9 (the failure).
  */
-public final class a_2 implements Runnable {
+public final class ConnectTask implements Runnable {
 
     private static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
@@ -21,7 +21,7 @@ public final class a_2 implements Runnable {
     public final Object b;
     public final Object c;
 
-    public a_2(Object a, Object b, Object c, int kind) {
+    public ConnectTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -32,18 +32,18 @@ public final class a_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 7:
-                V0.d plugin = (V0.d) a;
+                V0.BluetoothPlugin plugin = (V0.BluetoothPlugin) a;
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 BluetoothSocket socket = null;
                 try {
-                    if (plugin.c != null) {
-                        plugin.c.cancelDiscovery();
+                    if (plugin.adapter != null) {
+                        plugin.adapter.cancelDiscovery();
                     }
                     socket = ((BluetoothDevice) b).createRfcommSocketToServiceRecord(SERIAL_PORT);
                     socket.connect();
-                    int connectionId = plugin.e.incrementAndGet();
-                    plugin.d.put(connectionId, socket);
-                    mainHandler.post(new a_2(c, connectionId, null, 8));
+                    int connectionId = plugin.lastConnectionId.incrementAndGet();
+                    plugin.connections.put(connectionId, socket);
+                    mainHandler.post(new ConnectTask(c, connectionId, null, 8));
                 } catch (IOException | RuntimeException e) {
                     if (socket != null) {
                         try {
@@ -52,7 +52,7 @@ public final class a_2 implements Runnable {
                             // The connect failure is the one answered
                         }
                     }
-                    mainHandler.post(new a_2(c, e.getMessage() != null ? e.getMessage() : "连接失败", null, 9));
+                    mainHandler.post(new ConnectTask(c, e.getMessage() != null ? e.getMessage() : "连接失败", null, 9));
                 }
                 return;
             case 8:
