@@ -25,11 +25,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
@@ -154,9 +152,8 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                     // H.k_2.U when none is pending. No new future is created.
                     if (cameraRepository.b.isEmpty()) {
                         ListenableFuture pendingFuture = cameraRepository.d;
-                        ListenableFuture immediateFuture = H.k_2.U;
                         if (pendingFuture == null) {
-                            pendingFuture = immediateFuture;
+                            pendingFuture = H.k_2.U;
                         }
                         shutdownFuture = pendingFuture;
                     } else {
@@ -251,17 +248,14 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                     int writeId = writeIdArg != null ? writeIdArg.intValue() : -1;
                                     byte[] bytes = (byte[]) call.a("bytes");
                                     try {
-                                        ConcurrentHashMap connections = plugin.connections;
-                                        BluetoothSocket socket = (BluetoothSocket) connections.get(writeId);
+                                        BluetoothSocket socket = plugin.connections.get(writeId);
                                         if (socket != null && socket.isConnected()) {
-                                            OutputStream outputStream = socket.getOutputStream();
                                             // A null bytes argument makes write throw
                                             // NullPointerException. That is not an IOException, so
                                             // the outer catch reports it as ERROR and the
                                             // connection stays open.
-                                            outputStream.write(bytes);
-                                            OutputStream flushStream = socket.getOutputStream();
-                                            flushStream.flush();
+                                            socket.getOutputStream().write(bytes);
+                                            socket.getOutputStream().flush();
                                             result.b(null);
                                             return;
                                         }
@@ -299,7 +293,7 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                             case 599209215:
                                 if (method.equals("isConnected")) {
                                     Integer queriedIdArg = (Integer) call.a("connectionId");
-                                    BluetoothSocket queriedSocket = (BluetoothSocket) plugin.connections.get(queriedIdArg != null ? queriedIdArg.intValue() : -1);
+                                    BluetoothSocket queriedSocket = plugin.connections.get(queriedIdArg != null ? queriedIdArg.intValue() : -1);
                                     result.b(Boolean.valueOf(queriedSocket != null && queriedSocket.isConnected()));
                                     return;
                                 }
@@ -413,8 +407,8 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
                                     I2.DiscoveryReceiver discoveryReceiver = new I2.DiscoveryReceiver(1, plugin);
                                     plugin.discoveryReceiver = discoveryReceiver;
                                     IntentFilter intentFilter = new IntentFilter();
-                                    intentFilter.addAction("android.bluetooth.device.action.FOUND");
-                                    intentFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
+                                    intentFilter.addAction(BluetoothDevice.ACTION_FOUND);
+                                    intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
                                     plugin.context.registerReceiver(plugin.discoveryReceiver, intentFilter);
                                     result.b(null);
                                     return;

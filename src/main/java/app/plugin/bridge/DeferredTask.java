@@ -2,7 +2,6 @@ package app.plugin.bridge;
 
 import C1.C5;
 import C1.b0;
-import C1.e5;
 import C1.f5;
 import C1.o6;
 import C1.p6;
@@ -90,7 +89,6 @@ public final class DeferredTask implements Runnable {
             Typeface typeface;
             A2.e_2 metadataRepo;
             try {
-                int traceState = d0.e_2.a;
                 // Every Trace.beginSection is paired with an endSection in a finally block, so the
                 // trace sections stay balanced even when typeface or buffer creation throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -98,7 +96,6 @@ public final class DeferredTask implements Runnable {
                 Context context = loader.S;
                 config.getClass();
                 e0.h_2[] fonts = {fontInfo};
-                e5 typefaceCompat = a0.c_2.a;
                 Trace.beginSection(v0_2.d("TypefaceCompat.createFromFontInfo"));
                 try {
                     typeface = a0.c_2.a.b(context, fonts, 0);
