@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +63,12 @@ public class BluetoothChannelTest {
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         Reply pending = send("requestPermissions");
         assertEquals(0, pending.answers);
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] asked = request.requestedPermissions;
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.BLUETOOTH_CONNECT));
         int[] results = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
-        assertTrue(plugin.onRequestPermissionsResult(7, asked, results));
-        assertFalse(plugin.onRequestPermissionsResult(7, asked, results));
+        assertTrue(plugin.onRequestPermissionsResult(request.requestCode, asked, results));
+        assertFalse(plugin.onRequestPermissionsResult(request.requestCode, asked, results));
         assertEquals("denied", pending.value);
         assertEquals(1, pending.answers);
     }
