@@ -425,8 +425,8 @@ public final class ChannelHandler implements j0_2, CallbackToFutureAdapter.Resol
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 B2.ImageSaver imageSaver = (B2.ImageSaver) owner;
-                // This handler answers only saveImage. Null bytes or name are rejected before saveImage
-                // is called, and anything it throws is reported as SAVE_FAILED.
+                // This handler answers only saveImage. Null bytes or name are rejected before the
+                // image is saved, and anything saveImage throws is reported as SAVE_FAILED.
                 if (!Intrinsics.areEqual((String) call.T, "saveImage")) {
                     result.c();
                     return;
